@@ -102,10 +102,10 @@ public class cardio1 extends Panel implements Runnable, ActionListener {
 			xy0m2r = xy0 - rx2;
 			xy0m3r = xy0 - rx2 - r;
 
-			xT = r;
-			yT = 0;
-			xM = r;
-			yM = 0;
+			xT = xy0pr;
+			yT = xy0;
+			xM = xy0pr;
+			yM = xy0;
 			xC = yC = xy0 + rx2;
 
 			g.setColor(Color.WHITE);
