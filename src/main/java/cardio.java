@@ -148,6 +148,10 @@ public class cardio extends Panel implements Runnable, ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 
+		// LECTURE DT
+		adt = Math.abs(Double.parseDouble(TFadt.getText()));
+		DT = Math.abs((new Integer(TFDT.getText())).intValue());
+
 		// MARCHE ARRIERE
 		if (e.getSource() == recule)
 			dt = adt;
@@ -161,9 +165,6 @@ public class cardio extends Panel implements Runnable, ActionListener {
 		else if (e.getSource() == tr)
 			btrace = !btrace;
 
-		// LECTURE DT
-		adt = Math.abs(Double.parseDouble(TFadt.getText()));
-		DT = Math.abs((new Integer(TFDT.getText())).intValue());
 		// SINON FAIT RIEN
 	}
 

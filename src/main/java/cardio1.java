@@ -163,6 +163,10 @@ public class cardio1 extends Panel implements Runnable, ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 
+		// LECTURE DT
+		adt = Math.abs(Double.parseDouble(TFadt.getText()));
+		DT = Math.abs((new Integer(TFDT.getText())).intValue());
+
 		// MARCHE ARRIERE
 		if (e.getSource() == recule)
 			dt = -adt;
@@ -176,9 +180,6 @@ public class cardio1 extends Panel implements Runnable, ActionListener {
 		else if (e.getSource() == tr)
 			btrace = !btrace;
 
-		// LECTURE DT
-		adt = Math.abs(Double.parseDouble(TFadt.getText()));
-		DT = Math.abs((new Integer(TFDT.getText())).intValue());
 		// SINON FAIT RIEN
 	}
 

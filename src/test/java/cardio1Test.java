@@ -35,6 +35,10 @@ public class cardio1Test {
 		assertEquals(0.1, p.dt, 0);
 		Fenetre.clique(p.stop);
 		assertEquals(0, p.dt, 0);
+		// LE NOUVEAU PAS SERT DES CE CLIC
+		p.TFadt.setText("0.3");
+		Fenetre.clique(p.avance);
+		assertEquals(0.3, p.dt, 0);
 	}
 
 	@Test
