@@ -114,7 +114,7 @@ public class cardio extends Panel implements Runnable, ActionListener {
 		g.drawOval(xy0mr + xC1, xy0mr + yC1, rx2, rx2);
 
 		if (!btrace)
-			g.fillRect(xM1 + xy0 - 2, yM1 + xy0 - 2,epPoint, epPoint);
+			g.fillRect(xM1 + xy0m2, yM1 + xy0m2,epPoint, epPoint);
 
 		// AXES
 		g.setColor(Color.RED);
