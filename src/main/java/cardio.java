@@ -150,7 +150,7 @@ public class cardio extends Panel implements Runnable, ActionListener {
 
 		// LECTURE DT
 		adt = Math.abs(Double.parseDouble(TFadt.getText()));
-		DT = Math.abs((new Integer(TFDT.getText())).intValue());
+		DT = Math.abs(Integer.parseInt(TFDT.getText()));
 
 		// MARCHE ARRIERE
 		if (e.getSource() == recule)

@@ -165,7 +165,7 @@ public class cardio1 extends Panel implements Runnable, ActionListener {
 
 		// LECTURE DT
 		adt = Math.abs(Double.parseDouble(TFadt.getText()));
-		DT = Math.abs((new Integer(TFDT.getText())).intValue());
+		DT = Math.abs(Integer.parseInt(TFDT.getText()));
 
 		// MARCHE ARRIERE
 		if (e.getSource() == recule)
